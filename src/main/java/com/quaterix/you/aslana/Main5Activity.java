@@ -1,0 +1,68 @@
+package com.quaterix.you.aslana;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+public class Main5Activity extends Activity {
+    private InterstitialAd interstitial;
+    private AdView mAdView;
+    private NativeExpressAdView natload;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main5);
+
+        final ImageButton mybutton = (ImageButton) findViewById(R.id.nxt4);
+        mybutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent myIntent = new Intent(Main5Activity.this, Main6Activity.class);
+                startActivity(myIntent);
+                displayInterstitial();
+            }
+        });
+
+
+
+        NativeExpressAdView nads = (NativeExpressAdView) findViewById(R.id.nativ1);
+        AdRequest adRequest1 = new AdRequest.Builder().build(); nads.loadAd(adRequest1);
+
+
+        natload = (NativeExpressAdView) findViewById(R.id.nativ2);
+        AdRequest adRequest2 = new AdRequest.Builder().build(); natload.loadAd(adRequest2);
+        //End  Load ads into Native Express Ad Banner
+
+        mAdView = (AdView) findViewById(R.id.bnner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // Prepare the Interstitial Ad
+        interstitial = new InterstitialAd(Main5Activity.this);
+        // Insert the Ad Unit ID
+        interstitial.setAdUnitId(getResources()
+                .getString(R.string.interstitial));
+
+        // Now load the Interstitial
+        AdRequest adRequest3 = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest3);
+
+    }
+    public void displayInterstitial() {
+        // If the Interstitial Ad has been loaded, then show it
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+    }
+}
