@@ -5,6 +5,7 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -37,8 +38,11 @@ public class Encryption {
 
     public String encryptOrNull(String data) {
         try {
-            byte[] crypted = cipher(Cipher.ENCRYPT_MODE).doFinal(data.getBytes(StandardCharsets.UTF_8));
-            return Base64.encodeToString(crypted, Base64.DEFAULT);
+            // a random iv for each message, sent before ':'
+            byte[] messageIv = new byte[16];
+            new SecureRandom().nextBytes(messageIv);
+            byte[] crypted = cipher(Cipher.ENCRYPT_MODE, messageIv).doFinal(data.getBytes(StandardCharsets.UTF_8));
+            return Base64.encodeToString(messageIv, Base64.NO_WRAP) + ":" + Base64.encodeToString(crypted, Base64.DEFAULT);
         } catch (Exception e) {
             return null;
         }
@@ -46,16 +50,19 @@ public class Encryption {
 
     public String decryptOrNull(String data) {
         try {
-            byte[] clear = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(data, Base64.DEFAULT));
+            // text with no iv of its own used the given one
+            int split = data.indexOf(':');
+            byte[] messageIv = split < 0 ? iv : Base64.decode(data.substring(0, split), Base64.DEFAULT);
+            byte[] clear = cipher(Cipher.DECRYPT_MODE, messageIv).doFinal(Base64.decode(data.substring(split + 1), Base64.DEFAULT));
             return new String(clear, StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
         }
     }
 
-    private Cipher cipher(int mode) throws GeneralSecurityException {
+    private Cipher cipher(int mode, byte[] messageIv) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, secretKey, new IvParameterSpec(iv));
+        cipher.init(mode, secretKey, new IvParameterSpec(messageIv));
         return cipher;
     }
 }

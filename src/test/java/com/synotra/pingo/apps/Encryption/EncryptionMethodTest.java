@@ -16,8 +16,10 @@ public class EncryptionMethodTest {
     public void defaultKeyRoundTrip() {
         EncryptionMethod method = new EncryptionMethod();
         String crypted = method.crypText("hello aslana");
-        assertNotEquals("hello aslana", crypted);
         assertEquals("hello aslana", new EncryptionMethod().decrypText(crypted));
+        // a new iv each time; text made with the given iv still reads
+        assertNotEquals(crypted, method.crypText("hello aslana"));
+        assertEquals("hello aslana", method.decrypText("oqFA1nic45Q4hZ3lHOaNcg=="));
     }
 
     @Test
