@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,22 +41,22 @@ public class Main2Activity extends Activity {
         requestNewInterstitial();
 
         // Load ads into Native Express Ad Views
-        NativeExpressAdView nads = (NativeExpressAdView) findViewById(R.id.activitymain2_nads);
+        NativeExpressAdView nads = findViewById(R.id.activitymain2_nads);
         AdRequest adRequest = new AdRequest.Builder().build();
         nads.loadAd(adRequest);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest1);
 
-        nadsmain2 = (NativeExpressAdView) findViewById(R.id.natt1);
+        nadsmain2 = findViewById(R.id.natt1);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         nadsmain2.loadAd(adRequest2);
 
 
-        img_next = (ImageButton)findViewById(R.id.nxt);
+        img_next = findViewById(R.id.nxt);
         img_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,12 +64,12 @@ public class Main2Activity extends Activity {
                 if(!isusrateClicked)
                 {
                     LayoutInflater inflater1 = getLayoutInflater();
-                    View layout2 = inflater1.inflate(R.layout.toast, (ViewGroup) findViewById(R.id.toastLayout));
+                    View layout2 = inflater1.inflate(R.layout.toast, findViewById(R.id.toastLayout));
 
                     // set a message
-                    ImageView image = (ImageView) layout2.findViewById(R.id.image);
+                    ImageView image = layout2.findViewById(R.id.image);
                     image.setImageResource(R.drawable.stp);
-                    TextView text = (TextView) layout2.findViewById(R.id.text);
+                    TextView text = layout2.findViewById(R.id.text);
                     text.setText("ERROR :\n Rate US FIRST");
                     text.setGravity(Gravity.CENTER);
                     Toast toast2 = new Toast(Main2Activity.this);
@@ -93,7 +92,7 @@ public class Main2Activity extends Activity {
             }
         });
 
-        img_usrate=(ImageButton)findViewById(R.id.rate);
+        img_usrate=findViewById(R.id.rate);
         img_usrate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,12 +118,12 @@ public class Main2Activity extends Activity {
             img_next.setImageResource(R.drawable.btn_nxt);
             // inflate my custom layout
             LayoutInflater inflater1 = getLayoutInflater();
-            View layout2 = inflater1.inflate(R.layout.toast, (ViewGroup) findViewById(R.id.toastLayout));
+            View layout2 = inflater1.inflate(R.layout.toast, findViewById(R.id.toastLayout));
 
             // set a message
-            ImageView image = (ImageView) layout2.findViewById(R.id.image);
+            ImageView image = layout2.findViewById(R.id.image);
             image.setImageResource(R.drawable.warning);
-            TextView text = (TextView) layout2.findViewById(R.id.text);
+            TextView text = layout2.findViewById(R.id.text);
             text.setText("INFO :\n PLEASE CLICK NEXT \nTo Continue");
             text.setGravity(Gravity.CENTER);
             Toast toast2 = new Toast(Main2Activity.this);

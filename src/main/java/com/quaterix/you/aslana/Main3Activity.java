@@ -13,7 +13,7 @@ public class Main3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
 
-        final ImageButton mybutton = (ImageButton) findViewById(R.id.nxt3);
+        final ImageButton mybutton = findViewById(R.id.nxt3);
         mybutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

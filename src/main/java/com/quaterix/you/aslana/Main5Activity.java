@@ -24,7 +24,7 @@ public class Main5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main5);
 
-        final ImageButton mybutton = (ImageButton) findViewById(R.id.nxt4);
+        final ImageButton mybutton = findViewById(R.id.nxt4);
         mybutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,15 +36,15 @@ public class Main5Activity extends Activity {
 
 
 
-        NativeExpressAdView nads = (NativeExpressAdView) findViewById(R.id.nativ1);
+        NativeExpressAdView nads = findViewById(R.id.nativ1);
         AdRequest adRequest1 = new AdRequest.Builder().build(); nads.loadAd(adRequest1);
 
 
-        natload = (NativeExpressAdView) findViewById(R.id.nativ2);
+        natload = findViewById(R.id.nativ2);
         AdRequest adRequest2 = new AdRequest.Builder().build(); natload.loadAd(adRequest2);
         //End  Load ads into Native Express Ad Banner
 
-        mAdView = (AdView) findViewById(R.id.bnner);
+        mAdView = findViewById(R.id.bnner);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -13,7 +13,7 @@ public class Main6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main6);
 
-        final ImageButton mybutton = (ImageButton) findViewById(R.id.nxt6);
+        final ImageButton mybutton = findViewById(R.id.nxt6);
         mybutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

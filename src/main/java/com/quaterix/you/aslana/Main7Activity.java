@@ -20,7 +20,7 @@ public class Main7Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main7);
-        final ImageButton mybutton = (ImageButton) findViewById(R.id.nxt7);
+        final ImageButton mybutton = findViewById(R.id.nxt7);
 
         mybutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -32,17 +32,17 @@ public class Main7Activity extends Activity {
         });
 
         // Load ads into Native Express Ad Views / Banner
-        NativeExpressAdView nads = (NativeExpressAdView) findViewById(R.id.nativ7);
+        NativeExpressAdView nads = findViewById(R.id.nativ7);
         AdRequest adRequest1 = new AdRequest.Builder().build(); nads.loadAd(adRequest1);
         //End  Load ads into Native Express Ad Banner
 
 
-        natload7 = (NativeExpressAdView) findViewById(R.id.nativ77);
+        natload7 = findViewById(R.id.nativ77);
         AdRequest adRequest2 = new AdRequest.Builder().build(); natload7.loadAd(adRequest2);
 
         //End  Load ads into Native Express Ad Banner
 
-        mAdView = (AdView) findViewById(R.id.bannr);
+        mAdView = findViewById(R.id.bannr);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -15,7 +15,7 @@ public class welc extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welc);
 
-        final ImageButton mybutton = (ImageButton) findViewById(R.id.start);
+        final ImageButton mybutton = findViewById(R.id.start);
         mybutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

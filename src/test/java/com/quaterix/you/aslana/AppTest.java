@@ -71,7 +71,7 @@ public class AppTest {
 
         controller.pause().resume();
         assertEquals("INFO :\n PLEASE CLICK NEXT \nTo Continue", toastText());
-        ImageButton next = (ImageButton) activity.findViewById(R.id.nxt);
+        ImageButton next = activity.findViewById(R.id.nxt);
         assertEquals(R.drawable.btn_nxt, shadowOf(next.getDrawable()).getCreatedFromResId());
 
         assertOpens(Main3Activity.class, click(activity, R.id.nxt));
