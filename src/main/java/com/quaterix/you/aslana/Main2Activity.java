@@ -82,8 +82,8 @@ public class Main2Activity extends Activity {
                 {
                     //Start Next Activity
 
-                    Intent Main3Activity1 = new Intent( Main2Activity.this, Main3Activity.class );
-                    startActivity(Main3Activity1);
+                    Intent myIntent = new Intent( Main2Activity.this, Main3Activity.class );
+                    startActivity(myIntent);
                     if (mInterstitialAd.isLoaded())
                     {
                         mInterstitialAd.show();

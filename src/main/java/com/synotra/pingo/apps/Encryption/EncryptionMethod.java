@@ -35,8 +35,8 @@ public class EncryptionMethod  {
         return cryptedText;
     }
     //this function is used to decrypt the given text and return the decrypted text
-    public String decrypText(String Hash){
-        decrypText =    getEncryption().decryptOrNull(Hash);
+    public String decrypText(String CryptedText){
+        decrypText =    getEncryption().decryptOrNull(CryptedText);
         Log.i("decrypText " , ""+decrypText);
         return decrypText;
     }
