@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: no network, loadAd makes it loaded
-// and show() acts as if a person closed the ad at once.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: loadAd loads it, show() closes it at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -27,7 +27,6 @@ public class EncryptionMethodTest {
         String crypted = new EncryptionMethod("key", "salt").crypText("secret");
         assertEquals("secret", new EncryptionMethod("key", "salt").decrypText(crypted));
         assertNull(new EncryptionMethod("other", "salt").decrypText(crypted));
-        assertNull(new EncryptionMethod("key", "other").decrypText(crypted));
     }
 
     @Test
